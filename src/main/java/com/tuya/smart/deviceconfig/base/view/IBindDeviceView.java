@@ -1,0 +1,5 @@
+package com.tuya.smart.deviceconfig.base.view;
+
+public interface IBindDeviceView {
+    void showSuccessView();
+}

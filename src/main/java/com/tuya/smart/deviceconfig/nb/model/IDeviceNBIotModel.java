@@ -1,0 +1,5 @@
+package com.tuya.smart.deviceconfig.nb.model;
+
+public interface IDeviceNBIotModel {
+    void activate(long homeId, String uuid);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastUtils {
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showErrorToast(Context context, String message) {
+        showToast(context, message);
+    }
+}
