@@ -14,6 +14,13 @@ public abstract class BaseScanFragment extends BaseConfigFragment {
 
     public abstract void openScanner();
 
+    /**
+     * A scanned code posted on the event bus, for a fragment that registered itself there.
+     */
+    public void onEventMainThread(String uuid) {
+        onUuidReceived(uuid);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.config_fragment_scan, container, false);

@@ -11,6 +11,10 @@ import com.tuya.smart.deviceconfig.base.view.IDeviceConfigView;
 
 import java.util.Locale;
 
+/**
+ * Starts what its intent asks for: the configuration of a "mode" (ez, gprs, nb), the Bluetooth bind
+ * of a "uuid", the popup of a "ble_scan_device_list", or else the guide page.
+ */
 public class DeviceConfigActivity extends FragmentActivity implements IDeviceConfigView {
     private BaseDeviceConfigPresenter mPresenter;
 
