@@ -82,7 +82,7 @@ public class DeviceConfigTest {
         assertEquals("Reset the device\n", screen());
         assertFalse(((SimpleDraweeView) activity.findViewById(R.id.guide_imageview)).hasController());
         activity = launch(DeviceConfigActivity.class, new Intent().putExtra("guide_title", "Pair")
-                .putExtra("guide_icon", "https://help.localhost/pair.png").putExtra("guide_content", "Hold the button"));
+                .putExtra("guide_icon", "file:///pair.png").putExtra("guide_content", "Hold the button"));
         assertEquals("Pair\nHold the button\n", screen());
         assertTrue(((SimpleDraweeView) activity.findViewById(R.id.guide_imageview)).hasController());
     }
