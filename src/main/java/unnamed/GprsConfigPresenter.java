@@ -79,4 +79,10 @@ public class GprsConfigPresenter extends BaseDeviceConfigPresenter {
         long homeId = ((AbsFamilyService) ServiceRegistry.getInstance().findService(AbsFamilyService.class.getName())).getCurrentHomeId();
         gprsModel.activateGprs(homeId, uuid, token);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gprsModel.onDestroy();
+    }
 }

@@ -77,4 +77,10 @@ public class NbIotConfigPresenter extends BaseDeviceConfigPresenter {
             activate(event.getData().getString("extra_key_uuid"));
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        nbIotModel.onDestroy();
+    }
 }

@@ -27,9 +27,7 @@ public class NbIotDeviceModel extends BaseModel implements IDeviceNBIotModel {
 
 	@Override
 	public void activate(long homeId, String uuid) {
-		// This call uses a new business instance rather than the field, so onDestroy does not
-		// reach it.
-		new DeviceConfigBusiness().activateNbDevice(uuid, homeId, ConfigTokenStore.getToken(), new Business.ResultListener<DeviceBean>() {
+		business.activateNbDevice(uuid, homeId, ConfigTokenStore.getToken(), new Business.ResultListener<DeviceBean>() {
 			@Override
 			public void onFailure(BusinessResponse arg0, DeviceBean ret, String arg2) {
 				onActivationFailed(arg0, ret, arg2);

@@ -2,4 +2,6 @@ package com.tuya.smart.deviceconfig.nb.model;
 
 public interface IDeviceNBIotModel {
     void activate(long homeId, String uuid);
+
+    void onDestroy();
 }
