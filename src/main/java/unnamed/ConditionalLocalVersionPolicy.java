@@ -14,30 +14,30 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class ConditionalLocalVersionPolicy implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.VersionPolicy.a a(Context context, String moduleId, DynamiteModule.VersionPolicy.zza versions) throws DynamiteModule.a
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException
     {
-        DynamiteModule.VersionPolicy.a result = new DynamiteModule.VersionPolicy.a();
-        result.a = versions.a(context, moduleId);
-        // The third argument depends on the first lookup: false when a is nonzero, true only when
-        // a is zero, so b may differ between the two cases.
-        if (result.a != 0) {
-            result.b = versions.a(context, moduleId, false);
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versions.getLocalVersion(context, moduleId);
+        // The third argument depends on the first lookup: false when localVersion is nonzero, true
+        // only when it is zero, so remoteVersion may differ between the two cases.
+        if (result.localVersion != 0) {
+            result.remoteVersion = versions.getRemoteVersion(context, moduleId, false);
         } else {
-            result.b = versions.a(context, moduleId, true);
+            result.remoteVersion = versions.getRemoteVersion(context, moduleId, true);
         }
         // This compares the same way as the local-versus-remote policy: zero from both gives 0,
-        // and ties go to -1. For example, a=5, b=4 gives -1 and a=0, b=2 gives 1.
-        if ((result.a == 0) && (result.b == 0))
+        // and ties go to -1. For example, local 5, remote 4 gives -1 and local 0, remote 2 gives 1.
+        if ((result.localVersion == 0) && (result.remoteVersion == 0))
         {
-            result.c = 0;
+            result.selection = 0;
         }
-        else if (result.a >= result.b)
+        else if (result.localVersion >= result.remoteVersion)
         {
-            result.c = -1;
+            result.selection = -1;
         }
         else
         {
-            result.c = 1;
+            result.selection = 1;
         }
         return result;
     }

@@ -12,22 +12,22 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class LocalFirstVersionPolicy implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.VersionPolicy.a a(Context context, String moduleId, DynamiteModule.VersionPolicy.zza versions) throws DynamiteModule.a
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException
     {
-        DynamiteModule.VersionPolicy.a result = new DynamiteModule.VersionPolicy.a();
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
         // The two-argument lookup runs first, and the three-argument lookup runs only if it
-        // returns zero, so a nonzero first result leaves b untouched.
-        result.a = versions.a(context, moduleId);
-        if (result.a != 0)
+        // returns zero, so a nonzero first result leaves remoteVersion untouched.
+        result.localVersion = versions.getLocalVersion(context, moduleId);
+        if (result.localVersion != 0)
         {
-            result.c = -1;
+            result.selection = -1;
         }
         else
         {
-            result.b = versions.a(context, moduleId, true);
-            // When both lookups return zero, c is never assigned and keeps the value the new
+            result.remoteVersion = versions.getRemoteVersion(context, moduleId, true);
+            // When both lookups return zero, selection is never assigned and keeps the value the new
             // object starts with.
-            if (result.b != 0) result.c = 1;
+            if (result.remoteVersion != 0) result.selection = 1;
         }
         return result;
     }

@@ -11,23 +11,23 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class RemoteVsLocalVersionPolicy implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.VersionPolicy.a a(Context context, String moduleId, DynamiteModule.VersionPolicy.zza versions) throws DynamiteModule.a
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException
     {
-        DynamiteModule.VersionPolicy.a result = new DynamiteModule.VersionPolicy.a();
-        result.a = versions.a(context, moduleId);
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versions.getLocalVersion(context, moduleId);
         // Both lookups always run, whatever the first one returns.
-        result.b = versions.a(context, moduleId, true);
-        // Only a zero from both gives c = 0. Here the >= test sends ties to 1: a=3, b=3 gives 1,
-        // while a=4, b=0 gives -1.
-        if ((result.a == 0) && (result.b == 0))
+        result.remoteVersion = versions.getRemoteVersion(context, moduleId, true);
+        // Only a zero from both gives selection 0. Here the >= test sends ties to 1: local 3,
+        // remote 3 gives 1, while local 4, remote 0 gives -1.
+        if ((result.localVersion == 0) && (result.remoteVersion == 0))
         {
-            result.c = 0;
+            result.selection = 0;
         }
-        else if (result.b >= result.a)
+        else if (result.remoteVersion >= result.localVersion)
         {
-            result.c = 1;
+            result.selection = 1;
         } else {
-            result.c = -1;
+            result.selection = -1;
         }
         return result;
     }

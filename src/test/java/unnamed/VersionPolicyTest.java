@@ -17,19 +17,19 @@ public class VersionPolicyTest {
     /** Runs the policy as the loader does; checks its choice and the lookups that it made. */
     private void check(DynamiteModule.VersionPolicy policy, int local, int remote, int choice, String... lookups) throws Exception {
         List<String> made = new ArrayList<>();
-        assertEquals(choice, policy.a(null, "module", new DynamiteModule.VersionPolicy.zza() {
+        assertEquals(choice, policy.selectModule(null, "module", new DynamiteModule.VersionPolicy.IVersions() {
             @Override
-            public int a(Context context, String id) {
+            public int getLocalVersion(Context context, String id) {
                 made.add("local");
                 return local;
             }
 
             @Override
-            public int a(Context context, String id, boolean force) {
+            public int getRemoteVersion(Context context, String id, boolean force) {
                 made.add("remote " + force);
                 return remote;
             }
-        }).c);
+        }).selection);
         assertEquals(Arrays.asList(lookups), made);
     }
 
