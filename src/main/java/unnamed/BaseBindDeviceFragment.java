@@ -18,7 +18,7 @@ public abstract class BaseBindDeviceFragment extends BaseConfigFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.config_fragment_bind_device, container, false);
-        mStatusView = (TextView) root.findViewById(R.id.tv_bind_status);
+        mStatusView = root.findViewById(R.id.tv_bind_status);
         root.findViewById(R.id.btn_retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public abstract class BaseScanFragment extends BaseConfigFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.config_fragment_scan, container, false);
-        final EditText codeView = (EditText) root.findViewById(R.id.et_code);
+        final EditText codeView = root.findViewById(R.id.et_code);
         root.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,8 +18,8 @@ public abstract class BaseWifiChooseFragment extends BaseConfigFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.config_fragment_wifi_choose, container, false);
-        mSsidView = (EditText) root.findViewById(R.id.et_ssid);
-        mPasswordView = (EditText) root.findViewById(R.id.et_password);
+        mSsidView = root.findViewById(R.id.et_ssid);
+        mPasswordView = root.findViewById(R.id.et_password);
         final BaseWifiChoosePresenter presenter = createPresenter();
         root.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override

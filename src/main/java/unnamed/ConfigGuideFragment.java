@@ -48,11 +48,11 @@ public class ConfigGuideFragment extends BaseConfigFragment {
         }
 
         // Set title
-        TextView titleView = (TextView) root.findViewById(R.id.tv_guide_title);
+        TextView titleView = root.findViewById(R.id.tv_guide_title);
         titleView.setText(title);
 
         // Set image view uri
-        SimpleDraweeView draweeView = (SimpleDraweeView) root.findViewById(R.id.guide_imageview);
+        SimpleDraweeView draweeView = root.findViewById(R.id.guide_imageview);
 
         draweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         // The image is loaded only when a url is given, so an empty one leaves the placeholder.
@@ -61,7 +61,7 @@ public class ConfigGuideFragment extends BaseConfigFragment {
         }
 
         // Set content
-        TextView contentView = (TextView) root.findViewById(R.id.tv_guide_content);
+        TextView contentView = root.findViewById(R.id.tv_guide_content);
         contentView.setText(content);
     }
 

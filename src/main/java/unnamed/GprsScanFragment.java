@@ -36,8 +36,8 @@ public class GprsScanFragment extends BaseScanFragment {
 
     @Override
     public void openScanner() {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("extra_source_from", "gprs");
-        UrlRouter.execute(UrlRouter.makeBuilder(getActivity(), "scan").putExtras(bundle1));
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_source_from", "gprs");
+        UrlRouter.execute(UrlRouter.makeBuilder(getActivity(), "scan").putExtras(bundle));
     }
 }
